@@ -487,8 +487,8 @@ public class WrapContentViewPager extends ViewPager
     }
 
     /**
-     * When sizable, the height is the current child's unconstrained height times (child count +
-     * 1). Otherwise the parent's spec is passed on unchanged.
+     * When sizable, the height is the current child's unconstrained height. Otherwise the
+     * parent's spec is passed on unchanged.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
@@ -501,8 +501,6 @@ public class WrapContentViewPager extends ViewPager
             {
                 child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, mode));
                 int h = child.getMeasuredHeight();
-                // Example: a 200 px child with 3 children gives 800 px.
-                h = h * (getChildCount() + 1);
                 mode = MeasureSpec.EXACTLY;
                 heightMeasureSpec = MeasureSpec.makeMeasureSpec(h, mode);
             }
