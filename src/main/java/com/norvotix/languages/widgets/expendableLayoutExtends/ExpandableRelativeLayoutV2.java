@@ -245,6 +245,11 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
         this.listener = listener;
     }
 
+    public final void setChildContainer(int childCount, LinearLayout childContainer) {
+        this.childCount = childCount;
+        this.childContainer = childContainer;
+    }
+
     /**
      * Calls made while an animation runs are ignored, not queued.
      */
