@@ -33,7 +33,7 @@ public class LayoutWidgetsTest {
         assertTrue(told[0]);
     }
 
-    // An expandable layout (the search list's) holding one row of 100 px.
+    // An expandable layout holding one row of 100 px.
     private ExpandableRelativeLayout expandable() {
         ExpandableRelativeLayout layout = new ExpandableRelativeLayout(context);
         layout.setId(7);
