@@ -108,8 +108,10 @@ public final class AlphabetAdapter2 extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Binding writes through the letterView and container fields, not the holder's own views.
-        // Both must be non-null before any bind.
+        // Binding writes through the letterView and container fields, set here to the bound holder's
+        // own views.
+        letterView = holder.itemView.findViewById(R.id.letter_text);
+        container = holder.itemView.findViewById(R.id.letter_container);
         switch (viewType) {
             default:
                 // This cast only holds because creation used the same default branch for non-zero

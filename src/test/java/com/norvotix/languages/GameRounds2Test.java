@@ -786,6 +786,23 @@ public class GameRounds2Test {
         assertEquals("the last letter ends the round", index + 1, abc.currentIndex);
     }
 
+    // The memory tiles bound again one by one (as a list binds its rows again when they change or scroll back):
+    // each tile shows its own letter.
+    @Test
+    public void memoryTilesBoundAgainShowTheirOwnLetters() throws Exception {
+        AbcActivity abc = openAlphabetReview();
+        MemoryFragment memory = (MemoryFragment) round(abc, 114);
+        RecyclerView tiles = memory.getView().findViewById(R.id.grid_list);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            tiles.getAdapter().notifyItemChanged(i);
+            idle(1);
+        }
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            assertEquals(memory.letterTiles.get(tiles.getChildAdapterPosition(tile)).label, text(tile, R.id.letter_text));
+        }
+    }
+
     // A user of the alphabet course who has learned its one rule opens the rules review (the review tab's Rules),
     // ticks the rule and starts it: the review's first game opens (its one game type once spun forever).
     @Test(timeout = 120_000)
