@@ -188,8 +188,8 @@ public class AnimatedViewHolder {
                                 stepInfo.hasEnd();
                             }
                             if (contentView.findViewWithTag(tagOffset + 600) != null
-                                    && !replay && !AppPreferences.isTutorialScene(this.activity, 9)
-                                    || forceShow || replay && replayStep == 4) {
+                                    && (!replay && !AppPreferences.isTutorialScene(this.activity, 9)
+                                    || forceShow || replay && replayStep == 4)) {
                                 modeCodes.add(9);
                             }
                             // Tip 10 needs a flag with code 11
