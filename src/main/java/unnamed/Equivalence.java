@@ -23,7 +23,7 @@ public abstract class Equivalence {
         int argIndex = 0;
         while (true) {
             argCount = objArr.length;
-            if (argIndex >= argCount || (placeholder = str.indexOf("", start)) == -1) {
+            if (argIndex >= argCount || (placeholder = str.indexOf("%s", start)) == -1) {
                 break;
             }
             sb.append(str, start, placeholder);

@@ -18,7 +18,7 @@ public abstract class ImageUtils {
         int cursor = 0;
         int searchPos = 0;
         int i = 0;
-        for (; i < args.length && (cursor = template.indexOf("", searchPos)) != -1; ++i) {
+        for (; i < args.length && (cursor = template.indexOf("%s", searchPos)) != -1; ++i) {
             result.append(template, searchPos, cursor);
             result.append(safeToString(args[i]));
             searchPos = cursor + 2;

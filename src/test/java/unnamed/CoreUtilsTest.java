@@ -1,0 +1,15 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** Small helpers of the app's shared code that no screen reaches: formatting, streams, value types. */
+public class CoreUtilsTest {
+
+    @Test
+    public void placeholdersTakeTheArgumentsInOrder() {
+        assertEquals("1 of 2 [3]", Equivalence.lenientFormat("%s of %s", 1, 2, 3));
+        assertEquals("1 of 2 [3]", ImageUtils.formatPlaceholders("%s of %s", 1, 2, 3));
+    }
+}
