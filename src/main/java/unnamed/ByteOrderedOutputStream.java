@@ -51,7 +51,7 @@ public final class ByteOrderedOutputStream extends FilterOutputStream {
     }
 
     public void writeByte(int val) throws IOException {
-        ((DataOutputStream) out).write(val);
+        out.write(val);
     }
 
     public void writeShort(short val) throws IOException {
