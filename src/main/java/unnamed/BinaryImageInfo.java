@@ -16,7 +16,7 @@ public final class BinaryImageInfo extends AbstractBinaryImage {
   @Override
   public final boolean equals(Object o) {
     if (o == this) return true;
-    if (!(o instanceof AbstractBinaryImage)) return false;
+    if (!(o instanceof BinaryImageInfo)) return false;
     BinaryImageInfo otherImage = (BinaryImageInfo) o;
     return baseAddress == otherImage.baseAddress
             && size == otherImage.size

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.ByteArrayOutputStream;
 import org.junit.Test;
@@ -20,5 +21,11 @@ public class CoreUtilsTest {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         new ByteOrderedOutputStream(bytes).writeByte(7);
         assertArrayEquals(new byte[] {7}, bytes.toByteArray());
+    }
+
+    @Test
+    public void binaryImageIsNotEqualToAnotherKindOfImage() {
+        BinaryImageInfo image = new BinaryImageInfo(4096, 512, "libapp.so", null);
+        assertFalse(image.equals(new AbstractBinaryImage() {}));
     }
 }
