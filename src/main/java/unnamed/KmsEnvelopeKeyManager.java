@@ -26,7 +26,7 @@ public final class KmsEnvelopeKeyManager
         if (ByteUtils2.hasValidPrimary(keyset)) {
             keyset.validate();
             PrimitiveEntry primary = (PrimitiveEntry) primitives.getPrimitive(keyset.getPrimary());
-            return new WrappedPrimitive();
+            return new WrappedPrimitive(primary);
         }
         ErrorLogger.reportError("keyset doesn't contain a valid primary key");
         return null;
