@@ -21,7 +21,7 @@ public abstract class TextViewDelegate {
 		int positionIndex = 0;
 		int placeholderStartIndex;
 		while (valueIndex < placeholderValues.length
-				&& (placeholderStartIndex = text.indexOf("", positionIndex)) != -1) {
+				&& (placeholderStartIndex = text.indexOf("%s", positionIndex)) != -1) {
 			stringBuilder.append(text, positionIndex, placeholderStartIndex);
 			stringBuilder.append(placeholderValues[valueIndex++]);
 			positionIndex = placeholderStartIndex + 2;

@@ -14,6 +14,7 @@ public class CoreUtilsTest {
     public void placeholdersTakeTheArgumentsInOrder() {
         assertEquals("1 of 2 [3]", Equivalence.lenientFormat("%s of %s", 1, 2, 3));
         assertEquals("1 of 2 [3]", ImageUtils.formatPlaceholders("%s of %s", 1, 2, 3));
+        assertEquals("1 of 2 [3]", TextViewDelegate.format("%s of %s", 1, 2, 3));
     }
 
     @Test
