@@ -504,7 +504,7 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
             case 11:
                 return new ObjectIdWrapper(((Bound) bound.getMapValue().getFieldsMap().get("__oid__")).getStringValue());
             case 12:
-                return new LatLngPoint((float) bound.getGeoPointValue().getLatitude(), (float) bound.getGeoPointValue().getLongitude());
+                return new LatLngPoint(bound.getGeoPointValue().getLatitude(), bound.getGeoPointValue().getLongitude());
             case 13: {
                 Map fields = ((Bound) bound.getMapValue().getFieldsMap().get("__regex__")).getMapValue().getFieldsMap();
                 String pattern = ((Bound) fields.get("pattern")).getStringValue();

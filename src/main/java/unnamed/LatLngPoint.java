@@ -6,14 +6,14 @@ public final class LatLngPoint implements GeoValue {
     /**
      * The latitude, between -90 and 90.
      */
-    public final float latitude;
+    public final double latitude;
 
     /**
      * The longitude, between -180 and 180.
      */
-    public final float longitude;
+    public final double longitude;
 
-    public LatLngPoint(float latitude, float longitude) {
+    public LatLngPoint(double latitude, double longitude) {
         // Bounds are inclusive; NaN fails every comparison, so it is rejected too.
         Preconditions4.checkArgument("Invalid latitude or longitude",
                 latitude >= -90.0f && latitude <= 90.0f && longitude >= -180.0f && longitude <= 180.0f);
@@ -36,8 +36,8 @@ public final class LatLngPoint implements GeoValue {
     @Override
     public int hashCode() {
         // 527 is 17 * 31, the usual seed already folded with one multiplication.
-        int result = 527 + Float.hashCode(latitude);
-        result = 31 * result + Float.hashCode(longitude);
+        int result = 527 + Double.hashCode(latitude);
+        result = 31 * result + Double.hashCode(longitude);
         return result;
     }
 
