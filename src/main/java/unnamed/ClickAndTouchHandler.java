@@ -467,7 +467,7 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
             case 9: {
                 // Plain bytes get subtype 0. The __binary__ form keeps its subtype in the first
                 // byte and its payload in the rest.
-                if (bound.getValueTypeCase() == 7) {
+                if (bound.getValueTypeCase() == 18) {
                     ByteString2 bytes = bound.getBytesValue();
                     NullChecks.checkNotNull(bytes, "Provided ByteString must not be null.");
                     return new BinaryValue(0, bytes);
