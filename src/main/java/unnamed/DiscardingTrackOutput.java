@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.EOFException;
 import java.io.InterruptedIOException;
 
 public final class DiscardingTrackOutput implements TrackOutput
@@ -11,15 +12,14 @@ public final class DiscardingTrackOutput implements TrackOutput
     }
     
     @Override
-    public final int read(final ExtractorInput extractorInput, final int length, final boolean allowEndOfInput) throws InterruptedIOException, ReadException, InputException, SourceException, StreamException, DataException, LoadException {
+    public final int read(final ExtractorInput extractorInput, final int length, final boolean allowEndOfInput) throws EOFException, InterruptedIOException, ReadException, InputException, SourceException, StreamException, DataException, LoadException {
         final byte[] buffer = this.buffer;
         int read = extractorInput.read(buffer, 0, Math.min(buffer.length, length));
         if (read == -1) {
             if (allowEndOfInput) {
                 return -1;
             }
-            Logger2.logEndOfStream();
-            read = 0;
+            throw new EOFException();
         }
         return read;
     }

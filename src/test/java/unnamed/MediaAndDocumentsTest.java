@@ -2,10 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
+import java.io.EOFException;
 import org.junit.Test;
 
-/** Stored document fields read back as values. */
+/** Stored document fields read back as values, and a media track whose samples are skipped. */
 public class MediaAndDocumentsTest {
     private final ClickAndTouchHandler reader = new ClickAndTouchHandler((byte) 0);
 
@@ -21,5 +23,12 @@ public class MediaAndDocumentsTest {
         BinaryValue value = (BinaryValue) reader.decodeValue(new Bound(18, new ByteString2(new byte[] {1, 2, 3})));
         assertEquals(0, value.subtype);
         assertArrayEquals(new byte[] {1, 2, 3}, value.data.data);
+    }
+
+    @Test
+    public void skippingPastTheEndFailsWhenTheEndIsNotAllowed() throws Exception {
+        ExtractorInput ended = (buffer, offset, length) -> -1;
+        assertEquals(-1, new DiscardingTrackOutput().read(ended, 10, true));
+        assertThrows(EOFException.class, () -> new DiscardingTrackOutput().read(ended, 10, false));
     }
 }
