@@ -27,11 +27,11 @@ public final class LayerTransformAnimation {
     public BaseKeyframeAnimation opacity;
     public BaseKeyframeAnimation startOpacity;
     public BaseKeyframeAnimation endOpacity;
-    public final float[] matrixValues;
+    public float[] matrixValues;
     public FloatKeyframeAnimation skewAxisAngle;
-    public final Matrix skewMatrixXY;
-    public final Matrix skewMatrixX;
-    public final Matrix skewMatrixY;
+    public Matrix skewMatrixXY;
+    public Matrix skewMatrixX;
+    public Matrix skewMatrixY;
 
     public LayerTransformAnimation(TransformConfig transformConfig) {
         matrix = new Matrix();
@@ -197,6 +197,11 @@ public final class LayerTransformAnimation {
         } else if (colorFilter == SharedResources.SKEW) {
             if (this.skew == null) {
                 this.skew = new FloatKeyframeAnimation(Collections.singletonList(new FloatKeyframe(Float.valueOf(0.0f))));
+                // A transform made without skew has no skew matrices yet; getMatrix needs them now.
+                this.skewMatrixX = new Matrix();
+                this.skewMatrixY = new Matrix();
+                this.skewMatrixXY = new Matrix();
+                this.matrixValues = new float[9];
             }
             this.skew.j(actionHolder2);
         } else if (colorFilter == SharedResources.SKEW_ANGLE) {
