@@ -187,7 +187,7 @@ public final class CourseUploadListener implements OnCompleteListener
 					final WordProgress progress = (WordProgress) this.context;
 					final int topicId = progress.topicId;
 					final int subtopicId = progress.subtopicId;
-					if (AppUtils.hasUserAccess((Context) syncTask.contextRef.get())) {
+					if (task.isSuccessful() && AppUtils.hasUserAccess((Context) syncTask.contextRef.get())) {
 						final ProgressDatabaseHelper helper = DatabaseProvider.getInstance((Context) syncTask.contextRef.get());
 						final StringBuilder builder2 = new StringBuilder("Update progressAbc set changed = 0 where languageID = ");
 						QueryBuilder.append(builder2, syncTask.languageId, " and TopicID = ", topicId, " and SubtopicID = ");

@@ -38,6 +38,7 @@ import unnamed.MoreSettingsFragment;
 import unnamed.ExclusionFilter;
 import unnamed.FavoritesDatabase;
 import unnamed.ProgressDatabaseProvider;
+import unnamed.ProgressLoaderTask;
 import unnamed.TransferItem;
 import unnamed.TransferProgressFragment;
 import unnamed.CourseManager;
@@ -346,6 +347,31 @@ public class CoursesTest {
         assertEquals("English course", english.title);
         assertEquals(main.getString(R.string.transfer_item_description_not_sync), english.description);
         assertEquals(View.VISIBLE, transfer.allDataContainer.getVisibility()); // select all, and the transfer button
+    }
+
+    // A signed-in user's lesson progress that the server doesn't take stays marked as changed, to be sent again.
+    @Test
+    public void lessonProgressThatFailsToUploadStaysToBeSentAgain() throws Exception {
+        MainActivity main = dashboard();
+        FirebaseAuth.getInstance().emailSignIn("ana@example.com", "secret1", true);
+        try {
+            AppPreferences.getPreferences(main).edit().putString("current_user_db", "ana.db").commit();
+            ContentValues row = new ContentValues();
+            row.put("languageID", 16);
+            row.put("TopicID", 1);
+            row.put("SubtopicID", 1);
+            row.put("Progress", 0.5);
+            row.put("changed", 1);
+            DatabaseProvider.getInstance(main).insert("progressAbc", null, row);
+            new ProgressLoaderTask(main).doInBackground(new Integer[] {16, 1, 0});
+            idle(1);
+            Cursor changed = DatabaseProvider.getInstance(main).rawQuery("Select changed from progressAbc where languageID = 16");
+            assertTrue(changed.moveToFirst());
+            assertEquals(1, changed.getInt(0));
+            changed.close();
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
     }
 
     // Back on Learn after the start, the dashboard checks the levels: none new since the stored ones (the course data's,
