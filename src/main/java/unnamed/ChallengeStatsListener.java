@@ -158,6 +158,7 @@ public final class ChallengeStatsListener implements OnSuccessListener {
                         // 10 and local 12 gives 12.
                         playedVal = Math.max(playedVal, localParams.played);
                         guessedVal = Math.max(guessedVal, localParams.guessed);
+                        rowVal = Math.max(rowVal, localParams.inRow);
 
                         // Needs at least six entries. A shorter non-empty stored list throws here,
                         // and the document is skipped.

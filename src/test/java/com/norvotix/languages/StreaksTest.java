@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,9 +50,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
+import unnamed.ChallengeStatsListener;
+import unnamed.ChangeSource;
 import unnamed.ChallengeWords;
 import unnamed.DailyGoalReplyFragment;
 import unnamed.DatabaseHelper2;
+import unnamed.DocumentSet;
 import unnamed.FavoritesDatabase;
 import unnamed.GraphAppsTabFragment;
 import unnamed.GraphStatsFragment;
@@ -59,6 +64,8 @@ import unnamed.LevelStateStore;
 import unnamed.MultiActionHandler;
 import unnamed.ProfileFragment;
 import unnamed.OnBoardingFragment;
+import unnamed.ParamsHolder;
+import unnamed.QueryResult;
 import unnamed.RemoteConfigReader;
 import unnamed.ReportAllFragment;
 import unnamed.ReportDetailFragment;
@@ -74,6 +81,7 @@ import unnamed.StreakSelectFirstGoalFragment;
 import unnamed.YouFragment;
 import unnamed.YouProfileFragment;
 import unnamed.YouStatsFragment;
+import unnamed.ViewSnapshot;
 import unnamed.YouTodayFragment;
 import unnamed.WordsSaveThread;
 import unnamed.effectParams2;
@@ -260,6 +268,30 @@ public class StreaksTest {
         } finally {
             FirebaseAuth.getInstance().signOut();
         }
+    }
+
+    // The challenge's statistics from the server merge with the device's row: each count keeps the larger value, the
+    // wins in a row as the others.
+    @Test
+    public void theChallengesStatisticsFromTheServerKeepTheLargerCounts() {
+        ContentValues local = new ContentValues();
+        local.put("userID", "u1");
+        local.put("courseID", 16);
+        local.put("played", 5);
+        local.put("inRow", 4);
+        local.put("lastTries", "");
+        FavoritesDatabase.getChallengeDatabase(context).insertProgress(local);
+        HashMap<String, Object> remote = new HashMap<>();
+        remote.put("course_id", 16);
+        remote.put("played", 3);
+        remote.put("row", 1);
+        DocumentSet documents = new DocumentSet();
+        documents.entries.put("16", new ChangeSource(null, remote));
+        new ChallengeStatsListener(null, context, 16, "u1", false)
+                .onSuccess(new QueryResult(null, new ViewSnapshot(null, null, documents, null, false, null, false, false, false), null));
+        ParamsHolder merged = ChallengeWords.loadProgress(16, context, "u1");
+        assertEquals(5, merged.played);
+        assertEquals(4, merged.inRow);
     }
 
     // A guest's statistics page asks to sign in; its button shows the profile page, whose sign-in opens.
