@@ -205,8 +205,8 @@ public class FavoriteGroupFragment extends AppFragment {
 
     /**
      * Hides tags "fav_group_fragment_0" up to currentFragment inclusive, e.g. 0, 1 and 2 for
-     * currentFragment 2. An IllegalStateException ends the loop silently, so fragments not yet
-     * reached stay shown.
+     * currentFragment 2, in one transaction. An IllegalStateException is dropped silently, and the
+     * fragments then stay shown.
      */
     public final void refreshFragments() {
         try {
@@ -220,9 +220,9 @@ public class FavoriteGroupFragment extends AppFragment {
                         ((GenericDispatcher) f.playerHolder.target).resetBoard();
                     }
                     beginTransaction.hide(fragment);
-                    beginTransaction.commit(false);
                 }
             }
+            beginTransaction.commit(false);
         } catch (IllegalStateException e) {
         }
     }

@@ -823,6 +823,35 @@ public class SearchTest {
         assertTrue(inTravel.toString(), inTravel.contains("Food"));
     }
 
+    // A ticked group moved into a group two levels down ("Europe" in "Travel"): every group screen is put away.
+    @Test
+    public void aListsTickedGroupMovedTwoLevelsDownPutsEveryGroupScreenAway() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        ArrayList<PatternScan> lists = new ArrayList<>();
+        FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, lists, "Food"));
+        new CourseProgressStore(main, AppUtils.getCurrentCourseCode(main)).addItem(lists.get(0).entries.get(0).height, lists.get(0).label, "Europe");
+        View screen = list.getView();
+        tap(screen.findViewById(R.id.stateBtn));
+        run(1_000);
+        choose(main.getString(R.string.fa_op_gr));
+        run(1_000);
+        tap(row(screen.findViewById(R.id.topicsRecycler), "Food").containerLayout);
+        run(1_000);
+        tap(screen.findViewById(R.id.bottomBtn));
+        run(2_000);
+        for (int level = 1; level <= 2; level++) {
+            RecyclerView groups = main.getSupportFragmentManager().findFragmentByTag("fav_group_fragment_" + level).getView().findViewById(R.id.topicsRecycler);
+            tap(groups.findViewHolderForAdapterPosition(0).itemView);
+            run(2_000);
+        }
+        tap(main.getSupportFragmentManager().findFragmentByTag("fav_group_fragment_3").getView().findViewById(R.id.bottomBtn));
+        run(2_000);
+        for (int level = 1; level <= 3; level++) {
+            assertTrue("group screen " + level, main.getSupportFragmentManager().findFragmentByTag("fav_group_fragment_" + level).isHidden());
+        }
+    }
+
     @Test
     public void aListsUnitsOptionOpensItsSliderAndBackClosesIt() throws Exception {
         MainActivity main = dashboard();
