@@ -94,7 +94,6 @@ public final class DialogController extends BaseDialog {
         wpActivity host = (wpActivity) this.host;
         if (host != null) {
             host.resumeAfterDialog();
-        } else {
             host.finish();
         }
     }

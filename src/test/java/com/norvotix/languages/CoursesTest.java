@@ -30,6 +30,7 @@ import unnamed.CourseName;
 import unnamed.CourseProgressUtil;
 import unnamed.DashboardFragment;
 import unnamed.DatabaseProvider;
+import unnamed.DialogController;
 import unnamed.DownloadWaitFragment;
 import unnamed.LevelStateStore;
 import unnamed.LevelUpDialog;
@@ -372,6 +373,15 @@ public class CoursesTest {
         } finally {
             FirebaseAuth.getInstance().signOut();
         }
+    }
+
+    // A dialog that puts its game away finishes the game; with no game it does nothing.
+    @Test
+    public void aDialogPuttingItsGameAwayFinishesIt() throws Exception {
+        new DialogController((byte) 0).dismissHost();
+        wpActivity game = GamesTest.openLesson(1, 1);
+        new DialogController((byte) 0, game, null).dismissHost();
+        assertTrue(game.isFinishing());
     }
 
     // Back on Learn after the start, the dashboard checks the levels: none new since the stored ones (the course data's,
