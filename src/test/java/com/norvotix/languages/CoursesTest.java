@@ -354,9 +354,9 @@ public class CoursesTest {
     @Test
     public void lessonProgressThatFailsToUploadStaysToBeSentAgain() throws Exception {
         MainActivity main = dashboard();
-        FirebaseAuth.getInstance().emailSignIn("ana@example.com", "secret1", true);
+        FirebaseAuth.getInstance().emailSignIn("lea@example.com", "secret1", true);
         try {
-            AppPreferences.getPreferences(main).edit().putString("current_user_db", "ana.db").commit();
+            AppPreferences.getPreferences(main).edit().putString("current_user_db", "lea.db").commit();
             ContentValues row = new ContentValues();
             row.put("languageID", 16);
             row.put("TopicID", 1);
