@@ -90,8 +90,8 @@ public final class DashSubtopicRowData implements Parcelable
     }
 
     /**
-     * Writes five fields in a fixed order: id, subTitle, examples, progress, then locked as byte 1
-     * or 0. The creator must read them back in exactly this order.
+     * Writes six fields in a fixed order: id, subTitle, examples, progress, levelIds, then locked as
+     * byte 1 or 0. The creator must read them back in exactly this order.
      */
     public void writeToParcel(Parcel dest, int flags)
     {
@@ -99,6 +99,7 @@ public final class DashSubtopicRowData implements Parcelable
         dest.writeString(this.subTitle);
         dest.writeString(this.examples);
         dest.writeParcelable(this.progress, flags);
+        dest.writeIntArray(this.levelIds);
         dest.writeByte(this.locked ? (byte)1 : (byte)0);
     }
 

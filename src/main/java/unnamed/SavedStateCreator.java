@@ -59,6 +59,7 @@ public class SavedStateCreator implements Parcelable.Creator {
                 // Read with ProgressInfo's class loader. The result is null when the writer wrote
                 // null.
                 row.progress = (ProgressInfo) parcel.readParcelable(ProgressInfo.class.getClassLoader());
+                row.levelIds = parcel.createIntArray();
                 // Booleans travel as one byte, and any nonzero byte reads as true.
                 row.locked = parcel.readByte() != 0;
                 return row;

@@ -1,5 +1,6 @@
 package com.norvotix.languages;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +30,7 @@ import unnamed.AppUtils;
 import unnamed.CourseDatabaseHelper;
 import unnamed.CourseName;
 import unnamed.CourseProgressUtil;
+import unnamed.DashSubtopicRowData;
 import unnamed.DashboardFragment;
 import unnamed.DatabaseProvider;
 import unnamed.DialogController;
@@ -382,6 +385,17 @@ public class CoursesTest {
         wpActivity game = GamesTest.openLesson(1, 1);
         new DialogController((byte) 0, game, null).dismissHost();
         assertTrue(game.isFinishing());
+    }
+
+    // A dashboard row handed on in a parcel (the game's copy of the dashboard list) keeps its level ids.
+    @Test
+    public void aSubtopicRowThroughAParcelKeepsItsLevelIds() {
+        Parcel parcel = Parcel.obtain();
+        new DashSubtopicRowData(3, "Greetings", "hello", null, new int[] {1, 2}, true).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DashSubtopicRowData row = DashSubtopicRowData.CREATOR.createFromParcel(parcel);
+        assertArrayEquals(new int[] {1, 2}, row.levelIds);
+        assertTrue(row.locked);
     }
 
     // Back on Learn after the start, the dashboard checks the levels: none new since the stored ones (the course data's,
