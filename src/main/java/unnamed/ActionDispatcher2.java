@@ -81,14 +81,14 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
     }
 
     /**
-     * Kind 20 gets an asynchronous Handler on the main looper. Every other kind gets the named
-     * SharedPreferences file in private mode.
+     * Kind 20 gets an asynchronous Handler on the main looper (a plain one before API 28). Every
+     * other kind gets the named SharedPreferences file in private mode.
      */
     public ActionDispatcher2(byte kind) {
         this.kind = kind;
         switch (kind) {
             case 20:
-                target = Handler.createAsync(Looper.getMainLooper());
+                target = MainThreadHandler.createAsync(Looper.getMainLooper());
                 return;
             default:
                 SharedPreferences sharedPreferences = SdkContext.getApplicationContext()

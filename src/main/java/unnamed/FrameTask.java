@@ -32,9 +32,9 @@ public final class FrameTask implements Choreographer.FrameCallback {
                 return;
             default:
                 Context context = (Context) obj;
-                // An async handler, so its posted messages are not held back by synchronous
-                // barriers on the main looper.
-                Handler createAsync = Handler.createAsync(Looper.getMainLooper());
+                // An async handler (from API 28; a plain one before), so its posted messages are
+                // not held back by synchronous barriers on the main looper.
+                Handler createAsync = MainThreadHandler.createAsync(Looper.getMainLooper());
                 // Random extra delay of up to one second on top of five seconds
                 int jitter = new Random().nextInt(1000);
                 createAsync.postDelayed(new ContextTask(context, (byte) 2), jitter + 5000);

@@ -22,9 +22,11 @@ public abstract class MainThreadHandler {
     public static final Handler createAsync(Looper looper) {
         try {
             // Handler.createAsync is reached through reflection. The lookup throws where the
-            // platform lacks that method.
+            // platform lacks that method (before API 28); a plain handler on looper is made then.
             Object handler = Handler.class.getDeclaredMethod("createAsync", Looper.class).invoke(null, looper);
             return (Handler) handler;
+        } catch (NoSuchMethodException absent) {
+            return new Handler(looper);
         } catch (Throwable error) {
             // Rethrows the original throwable unwrapped and undeclared.
             throw sneakyThrow(error);

@@ -17,7 +17,7 @@ public class MainThreadLiveData extends ObservableData {
                 Object lock = executor.lock;
                 synchronized (lock) {
                     if (executor.mainHandler == null) {
-                        executor.mainHandler = Handler.createAsync(Looper.getMainLooper());
+                        executor.mainHandler = MainThreadHandler.createAsync(Looper.getMainLooper());
                     }
                 }
             }

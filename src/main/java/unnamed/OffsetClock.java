@@ -9,7 +9,8 @@ public final class OffsetClock implements Clock {
 
     @Override
     public final long millis() {
-        return System.currentTimeMillis() + offsetMillis;
+        // Long.MIN_VALUE, the no-argument constructor's value, is an offset not set: no offset.
+        return System.currentTimeMillis() + (offsetMillis == Long.MIN_VALUE ? 0 : offsetMillis);
     }
 
     // Leaves the offset at zero.

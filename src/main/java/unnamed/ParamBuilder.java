@@ -35,7 +35,8 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
     public Object holder;
     // The output-prefix variant of a kind 9 builder; build() takes it over as the key's variant.
     public Object variant;
-    // The register and unregister calls of a listener registration.
+    // The register and unregister calls of a listener registration; kind 8 keeps its first map in
+    // first.
     public Object first;
     public Object second;
 
@@ -98,7 +99,7 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
      */
     public ParamBuilder(HashMap hashMap, HashMap hashMap2, HashMap hashMap3, ParamSet paramSet) {
         this.kind = (byte) 8;
-        Collections.unmodifiableMap(new HashMap(hashMap));
+        this.first = Collections.unmodifiableMap(new HashMap(hashMap));
         HashMap hashMap4 = new HashMap(hashMap2);
         
         this.payload = Collections.unmodifiableMap(hashMap4);

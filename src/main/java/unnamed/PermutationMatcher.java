@@ -36,7 +36,7 @@ public final class PermutationMatcher {
             return new ArrayList();
         }
         ArrayList arrayList2 = this.entries;
-        if (arrayList.size() != arrayList2.size()) {
+        if (arrayList.size() > arrayList2.size()) {
             return null;
         }
         ArrayList arrayList3 = new ArrayList();

@@ -32,7 +32,13 @@ public final class RefCountedRegistry {
             AtomicInteger atomicInteger2 = new AtomicInteger(0);
             HashMap map2 = this.mReferences;
             synchronized (map2) {
-                map2.put(str, atomicInteger2);
+                // Another thread may have put its counter since the lookup above; that one is kept.
+                AtomicInteger existing = (AtomicInteger) map2.get(str);
+                if (existing == null) {
+                    map2.put(str, atomicInteger2);
+                } else {
+                    atomicInteger2 = existing;
+                }
             }
             atomicInteger = atomicInteger2;
         }

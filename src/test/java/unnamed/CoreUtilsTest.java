@@ -3,8 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.Test;
 
 /** Small helpers of the app's shared code that no screen reaches: formatting, streams, value types. */
@@ -28,5 +31,30 @@ public class CoreUtilsTest {
     public void binaryImageIsNotEqualToAnotherKindOfImage() {
         BinaryImageInfo image = new BinaryImageInfo(4096, 512, "libapp.so", null);
         assertFalse(image.equals(new AbstractBinaryImage() {}));
+    }
+
+    @Test
+    public void clockWithoutAnOffsetTellsTheCurrentTime() {
+        long before = System.currentTimeMillis();
+        long now = new OffsetClock().millis();
+        assertTrue(before <= now && now <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void fewerSurfacesThanTheCombinationMatchPartOfIt() {
+        PermutationMatcher combination = new PermutationMatcher();
+        OutputConfig preview = surface(ConfigSize.PREVIEW, "PRIV");
+        combination.addEntry(preview);
+        combination.addEntry(surface(ConfigSize.MAXIMUM, "JPEG"));
+        ArrayList wanted = new ArrayList(Arrays.asList(surface(ConfigSize.VGA, "PRIV")));
+        assertEquals(Arrays.asList(preview), combination.findMatch(wanted));
+    }
+
+    private static OutputConfig surface(ConfigSize size, String type) {
+        OutputConfig config = new OutputConfig();
+        config.size = size;
+        config.type = type;
+        config.mode = UsageMode.DEFAULT;
+        return config;
     }
 }
