@@ -35,7 +35,7 @@ public final class ProtoSettingsMessage extends MessageBase {
                 readVarint(byteArrayInputStream);
             } else if (wireType == 2) {
                 byte[] value = new byte[(int) readVarint(byteArrayInputStream)];
-                if (byteArrayInputStream.read(value, 0, value.length) != value.length) {
+                if (value.length != 0 && byteArrayInputStream.read(value, 0, value.length) != value.length) {
                     throw new ProtoParseException("Truncated encrypted keyset");
                 }
                 if ((tag >>> 3) == 2) {

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import java.io.ByteArrayInputStream;
 import java.io.EOFException;
 import org.junit.Test;
 
-/** Stored document fields read back as values, and a media track whose samples are skipped. */
+/** Stored document fields read back as values, a media track whose samples are skipped, and a stored encrypted keyset. */
 public class MediaAndDocumentsTest {
     private final ClickAndTouchHandler reader = new ClickAndTouchHandler((byte) 0);
 
@@ -30,5 +31,13 @@ public class MediaAndDocumentsTest {
         ExtractorInput ended = (buffer, offset, length) -> -1;
         assertEquals(-1, new DiscardingTrackOutput().read(ended, 10, true));
         assertThrows(EOFException.class, () -> new DiscardingTrackOutput().read(ended, 10, false));
+    }
+
+    @Test
+    public void encryptedKeysetEndingInAnEmptyKeysetInfoIsRead() throws Exception {
+        // The encrypted keyset (field 2), then a keyset info (field 3) with no field set, which protobuf writes empty.
+        byte[] stored = {0x12, 3, 1, 2, 3, 0x1a, 0};
+        ProtoSettingsMessage message = ProtoSettingsMessage.parseFrom(new ByteArrayInputStream(stored), null);
+        assertArrayEquals(new byte[] {1, 2, 3}, message.getUnknownFields().toByteArray());
     }
 }
