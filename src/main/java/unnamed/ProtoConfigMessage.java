@@ -32,6 +32,9 @@ public final class ProtoConfigMessage extends CommandHost {
     @Override // unnamed.CommandHost
     public final Object dispatch(int i) {
         int i2 = i - 1;
+        if (i2 == 0) {
+            return (byte) 1;
+        }
         if (i2 != 2) {
             if (i2 != 3) {
                 if (i2 != 4) {
