@@ -32,10 +32,13 @@ public final class ProtoWrapperMessage extends GeneratedMessageLite {
         message.presenceBits |= 0x1;
     }
 
-    // 2: message info, 3: new instance, 4: new builder, 5: default instance
+    // 0: memoized initialization, 2: message info, 3: new instance, 4: new builder, 5: default instance
     @Override
     public final Object p(final int n) {
         switch (n - 1) {
+            case 0: {
+                return (byte) 1;
+            }
             case 2: {
                 final Object[] array = {"", "", "", ""};
                 final ProtoWrapperMessage defaultInstance = ProtoWrapperMessage.DEFAULT_INSTANCE;

@@ -22,6 +22,9 @@ public final class RequestConfig extends GeneratedMessageLite {
     public final Object p(int flag) {
         Object[] objArr;
         switch (--flag) {
+            case 0:
+                return (byte) 1;
+
             case 2:
                 objArr = new Object[3];
                 objArr[0] = "";
