@@ -32,12 +32,12 @@ public final class SnapshotListener implements SnapshotCallback {
                 } else {
                     ArgumentChecker.check(viewSnapshot != null, "Got event without value or error set");
                     boolean x = false;
-                    if (viewSnapshot.oldDocuments.entries.size() <= 1) {
+                    if (viewSnapshot.newDocuments.entries.size() <= 1) {
                         x = true;
                     }
                     // A document query must yield zero or one documents.
                     ArgumentChecker.check(x, "Too many documents returned on a document query");
-                    DocumentSet documentSet = viewSnapshot.oldDocuments;
+                    DocumentSet documentSet = viewSnapshot.newDocuments;
                     DocumentKeys docKey = userSession.key;
                     ChangeSource changeSource = documentSet.entries.get(docKey);
                     if (changeSource != null) {
