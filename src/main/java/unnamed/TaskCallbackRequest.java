@@ -113,7 +113,7 @@ public final class TaskCallbackRequest extends TaskOperation {
                     return;
                 }
                 ApiClient client = apiCallbackManager.client;
-                ((UnregisterCall) ((ParamBuilder) registrationHolder2.unregisterMethod.params).second).getClass();
+                ((UnregisterCall) ((ParamBuilder) registrationHolder2.unregisterMethod.params).second).accept(client, this.completionSource);
                 ApiClientImpl clientImpl = (ApiClientImpl) client;
                 int flags = ClientDefaults.flags;
                 ((ListenerHolder) registrationHolder2.registerMethod.listener).key = null;
