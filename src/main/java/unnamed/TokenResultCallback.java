@@ -20,13 +20,12 @@ public final class TokenResultCallback implements ResponseCallback {
         switch (this.mode) {
             case 0:
                 BearerTokenResponse bearerTokenResponse = (BearerTokenResponse) result;
-                // Only here does the new-user flag come from the response.
                 this.handler.processToken(new AuthToken(bearerTokenResponse.refreshToken, bearerTokenResponse.idToken, Long.valueOf(bearerTokenResponse.expiresIn), "Bearer"), null, null, bearerTokenResponse.isNewUser, null, this.callback, this);
                 return;
             default:
                 TokenResponse tokenResponse = (TokenResponse) result;
-                // Here the new-user flag is always TRUE, and the token type is always "Bearer".
-                this.handler.processToken(new AuthToken(tokenResponse.refreshToken, tokenResponse.idToken, Long.valueOf(tokenResponse.expiresIn), "Bearer"), null, null, Boolean.TRUE, null, this.callback, this);
+                // Here the token type is always "Bearer".
+                this.handler.processToken(new AuthToken(tokenResponse.refreshToken, tokenResponse.idToken, Long.valueOf(tokenResponse.expiresIn), "Bearer"), null, null, tokenResponse.newUser, null, this.callback, this);
                 return;
         }
     }
