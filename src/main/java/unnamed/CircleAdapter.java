@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * an empty spacer of the card's size, 1 an open game (icon, title, progress), 2 a locked game. A press on a game card
  * goes to clickHandler with the card's game id as the view's tag.
  */
-public class CircleAdapter extends RecyclerView.Adapter {
+public class CircleAdapter extends androidx.recyclerview.widget.c {
     public final int colorRes;
     public final Context context;
     public ArrayList items;
@@ -41,14 +41,14 @@ public class CircleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.g onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.circle_game_card, parent, false);
-        return new RecyclerView.ViewHolder(view) {
+        return new androidx.recyclerview.widget.g(view) {
         };
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.g holder, int position) {
         CircleCard card = (CircleCard) items.get(position);
         View view = holder.itemView;
         ViewGroup.LayoutParams params = view.getLayoutParams();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 // The columns of the performance graph: one curve view per GraphItem, itemWidth wide, moving to its
 // new heights with the shared animator; a tap selects the column and tells clickDelegate.
-public class GraphAdapter extends RecyclerView.Adapter {
+public class GraphAdapter extends androidx.recyclerview.widget.c {
     public ArrayList items;
     public int selectedPosition = -1;
     public Context context;
@@ -27,14 +27,14 @@ public class GraphAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.g onCreateViewHolder(ViewGroup parent, int viewType) {
         TimeGraphItemView view = new TimeGraphItemView(parent.getContext());
         view.setLayoutParams(new RecyclerView.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT));
-        return new RecyclerView.ViewHolder(view) {};
+        return new androidx.recyclerview.widget.g(view) {};
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.g holder, int position) {
         TimeGraphItemView view = (TimeGraphItemView) holder.itemView;
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         lp.width = itemWidth;
