@@ -93,15 +93,15 @@ public final class StreakDataTask extends AsyncTask {
                               dayEntry[1] += 1L;
                            }
 
-                           if (dayEntry[0] == calendar.getTimeInMillis() && progressCursor.isLast()) {
-                              learnedDays.add(dayEntry);
-                           }
-
                            progressCursor.getLong(1);
                            calendar.getTimeInMillis();
                            dateFormat.format(new Date(calendar.getTimeInMillis()));
                         } catch (Exception e) {
                         }
+                     }
+
+                     if (dayEntry[0] == calendar.getTimeInMillis() && progressCursor.isLast()) {
+                        learnedDays.add(dayEntry);
                      }
 
                      progressCursor.moveToNext();

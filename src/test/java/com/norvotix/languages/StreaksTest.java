@@ -63,6 +63,7 @@ import unnamed.HostFragment;
 import unnamed.LevelStateStore;
 import unnamed.MultiActionHandler;
 import unnamed.ProfileFragment;
+import unnamed.ProgressDatabaseHelper;
 import unnamed.OnBoardingFragment;
 import unnamed.ParamsHolder;
 import unnamed.QueryResult;
@@ -71,6 +72,7 @@ import unnamed.ReportAllFragment;
 import unnamed.ReportDetailFragment;
 import unnamed.ShieldFoundFragment;
 import unnamed.StreakCalendarFragment;
+import unnamed.StatsEntry;
 import unnamed.StreakData;
 import unnamed.StreakEarnedFragment;
 import unnamed.StreakGoalSelectFragment;
@@ -866,6 +868,45 @@ public class StreaksTest {
             assertEquals(2, stats.appId);
             assertFalse(stats.graphView.entries.isEmpty());
             assertEquals(View.VISIBLE, stats.getView().findViewById(R.id.descriptionContainer).getVisibility());
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    // The words' graph counts the words learned each day: a learned word that is not among the course's words, learned
+    // last, leaves today's words counted.
+    @Test
+    public void theWordsGraphCountsTodaysWordsThoughTheLastLearnedIsNoCourseWord() throws Exception {
+        signIn();
+        try {
+            MainActivity main = StartTest.dashboard();
+            long today = AppUtils.getStartOfDay(-1L);
+            // words 1 and 2 are the course's (presented) words, word 99 is not
+            long[][] learned = {{1, today - 3 * 86_400_000L}, {2, today + 60_000L}, {99, today + 120_000L}};
+            for (long[] word : learned) {
+                ContentValues row = new ContentValues();
+                row.put("languageID", AppUtils.getCurrentCourseCode(main));
+                row.put("p_WP_ID", word[0]);
+                row.put("activityState", 1);
+                row.put("activityCycle", 1);
+                row.put("learnedDay", word[1]);
+                row.put("changed", 0);
+                ProgressDatabaseHelper.getInstance(main).insert("progressWords", null, row);
+            }
+            youPage(main, 2);
+            GraphStatsFragment stats = null;
+            for (HostFragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof GraphAppsTabFragment && ((GraphAppsTabFragment) page).appId == 2) {
+                    stats = GamesTest.find(((GraphAppsTabFragment) page).getChildFragmentManager().getFragments(), GraphStatsFragment.class);
+                }
+            }
+            for (int i = 0; i < 50 && stats.graphView == null; i++) {
+                idle();
+                Thread.sleep(50);
+            }
+            // the last bar is today's: word 2
+            ArrayList<?> bars = stats.graphView.entries;
+            assertEquals(1, ((StatsEntry) bars.get(bars.size() - 1)).value);
         } finally {
             FirebaseAuth.getInstance().signOut();
         }
