@@ -40,7 +40,7 @@ public final class PhraseProgressTask extends AsyncTask<Integer, Integer, Void> 
                 values, "courseID = ? ",
                 new String[]{String.valueOf(targetLangId)});
         if (rowsUpdated == 0) {
-            dbHelper.insert("earnings", null, values);
+            dbHelper.insert("OldPhrases", null, values);
         }
     }
 
