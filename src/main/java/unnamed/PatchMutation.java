@@ -99,10 +99,9 @@ public final class PatchMutation extends Mutation {
         newData.setAll(transformResults);
 
         maybeDoc.convertToFoundDocument(maybeDoc.version, maybeDoc.data);
-        // A local write is marked with state 1 and SnapshotVersion.NONE, where
+        // A local write is marked with state 1 and keeps the document's read version, where
         // applyToRemoteDocument sets state 2 and the result's version.
         maybeDoc.documentState = 1;
-        maybeDoc.version = SnapshotVersion.NONE;
 
         // A null previous mask is returned as null rather than merged.
         if (previousMask == null) {
