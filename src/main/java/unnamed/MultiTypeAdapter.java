@@ -201,7 +201,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     notifyItemChanged(targetPosition);
                     notifyItemChanged(position);
                 } else {
-                    notifyItemChanged(targetPosition);
+                    notifyItemInserted(targetPosition);
                 }
             } else {
                 currentList.add(item);

@@ -353,6 +353,49 @@ public class CoursesTest {
         assertEquals(View.VISIBLE, transfer.allDataContainer.getVisibility()); // select all, and the transfer button
     }
 
+    // A course's row that arrives on the shown transfer screen (English (US), not moved yet) goes in the courses' order,
+    // before German, and the list is told of a row inserted there.
+    @Test
+    public void aCourseRowArrivingOnTheTransferScreenIsInsertedInItsPlace() throws Exception {
+        MainActivity main = dashboard();
+        new CourseManager(main).switchCourse(24);
+        TransferProgressFragment transfer = openTransfer(main, "eva@example.com", new int[] {16, 24}, 1);
+        try {
+            int[] inserted = {-1};
+            transfer.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int start, int count) {
+                    inserted[0] = start;
+                }
+            });
+            transfer.adapter.updateItem(new TransferItem(80, 0, 0, "English (US) course", main.getString(R.string.transfer_item_description_not_sync), false));
+            idle(1);
+            assertEquals("English (US) course", ((TransferItem) transfer.adapter.items.get(2)).title);
+            assertEquals("German course", ((TransferItem) transfer.adapter.items.get(3)).title);
+            assertEquals(2, inserted[0]);
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    // Signed in under this address, with the earlier app's progress of these courses in this status on the device: the
+    // More tab's transfer screen.
+    static TransferProgressFragment openTransfer(MainActivity main, String email, int[] courses, int status) {
+        tap(main.findViewById(R.id.dash_menu_more));
+        MoreSettingsFragment more = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_more);
+        FirebaseAuth.getInstance().emailSignIn(email, "secret1", true);
+        new CourseManager(main).switchCourse(16);
+        for (int course : courses) {
+            ContentValues old = new ContentValues();
+            old.put("courseID", course);
+            old.put("status", status);
+            DatabaseProvider.getInstance(main).insert("OldPhrases", null, old);
+        }
+        idle(1);
+        tapRow(more.getView().findViewById(R.id.recycle_view), main.getString(R.string.more_menu_item_transfer_progress));
+        return more.getChildFragmentManager().findFragmentByTag("tag_menu_24");
+    }
+
     // A signed-in user's lesson progress that the server doesn't take stays marked as changed, to be sent again.
     @Test
     public void lessonProgressThatFailsToUploadStaysToBeSentAgain() throws Exception {
