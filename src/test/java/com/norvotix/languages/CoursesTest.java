@@ -378,6 +378,21 @@ public class CoursesTest {
         }
     }
 
+    // A course whose earlier progress is already in the cloud shows its row as done.
+    @Test
+    public void aCourseAlreadyInTheCloudShowsItsTransferRowDone() throws Exception {
+        MainActivity main = dashboard();
+        TransferProgressFragment transfer = openTransfer(main, "ida@example.com", new int[] {16}, 3);
+        try {
+            View english = transfer.transferRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("English course", text(english, R.id.titleTxt));
+            assertEquals(main.getString(R.string.transfer_item_description_sync), text(english, R.id.descriptionTxt));
+            assertEquals(View.VISIBLE, english.findViewById(R.id.doneImg).getVisibility());
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
     // Signed in under this address, with the earlier app's progress of these courses in this status on the device: the
     // More tab's transfer screen.
     static TransferProgressFragment openTransfer(MainActivity main, String email, int[] courses, int status) {
