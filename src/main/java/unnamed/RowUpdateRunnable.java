@@ -79,7 +79,7 @@ public final class RowUpdateRunnable implements Runnable {
                                     } else {
                                         changed = (oldFraction != item.progress.current);
                                     }
-                                } else if (oldFraction == item.progress.current) {
+                                } else if (item.progress == null || oldFraction == item.progress.current) {
                                     ArrayList oldSubtopics = old.subtopics;
                                     ArrayList newSubtopics = item.subtopics;
                                     if (oldSubtopics == null || oldSubtopics.isEmpty() || newSubtopics == null || newSubtopics.isEmpty()
@@ -95,7 +95,7 @@ public final class RowUpdateRunnable implements Runnable {
                                 int newX = newCoords[0];
                                 int oldY = oldCoords[1];
                                 int newY = newCoords[1];
-                                changed = !((old.subtopics.size() == item.subtopics.size()) && (oldX == newX) && (oldY == newY) && old.label.equalsIgnoreCase(item.label) && (oldFraction == item.progress.current));
+                                changed = !((old.subtopics.size() == item.subtopics.size()) && (oldX == newX) && (oldY == newY) && old.label.equalsIgnoreCase(item.label) && (item.progress == null || oldFraction == item.progress.current));
                             }
                         }
                     }
