@@ -28,7 +28,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View view, MotionEvent event) {
     view.getParent().requestDisallowInterceptTouchEvent(true);
-    if (event.getY() >= panel.dragAreaHeight) return false;
+    if (event.getActionMasked() == MotionEvent.ACTION_DOWN && event.getY() >= panel.dragAreaHeight) return false;
 
     float rawY = event.getRawY();
 
