@@ -58,7 +58,7 @@ public final class TabBar {
     if (titles.length == 2) {
       tabLayoutThree.setVisibility(View.GONE);
     }
-    if (titles.length == 3) {
+    if (titles.length <= 3) {
       tabLayoutFour.setVisibility(View.GONE);
     }
     if (titles.length >= 3) {

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.NPSActivity;
 import com.norvotix.activities.SplashActivity;
@@ -161,6 +162,39 @@ public class StartTest {
             assertNotNull("tab " + i + " opens a screen", screen);
             assertEquals(screens[i], screen.getClass());
             assertTrue(screens[i].getSimpleName() + " is shown", screen.isVisible() && screen.getView().isShown());
+        }
+    }
+
+    // The You tab's statistics page of a signed-in user of a course without the alphabet or its media (German): the
+    // progress card's tab bar shows its two tabs, words and phrases, and no empty one.
+    @Test
+    public void theProgressCardOfACourseWithoutTheAlphabetShowsTwoTabs() throws Exception {
+        unnamed.AppPreferences.setCurrentCourseCode(RuntimeEnvironment.getApplication(), 24);
+        if (!FirebaseAuth.getInstance().emailSignIn("learner@example.com", "secret12", true).isSuccessful()) {
+            assertTrue(FirebaseAuth.getInstance().emailSignIn("learner@example.com", "secret12", false).isSuccessful());
+        }
+        try {
+            MainActivity main = dashboard();
+            tap(main.findViewById(R.id.bottom_navigation).findViewById(R.id.dash_menu_you));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            YouFragment you = (YouFragment) main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer);
+            int[] tabs = {R.id.tab_one, R.id.tab_two, R.id.tab_three};
+            tap(you.getView().findViewById(tabs[you.pageOrder.indexOf(2)]));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            RecyclerView list = main.findViewById(R.id.you_stats_recycle_view);
+            View bar = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 1) {
+                    bar = ((unnamed.ProgressViewHolder) list.getChildViewHolder(list.getChildAt(i))).tabContainer;
+                }
+            }
+            int shown = 0;
+            for (int id : new int[] {R.id.tab_one, R.id.tab_two, R.id.tab_three, R.id.tab_four}) {
+                if (bar.findViewById(id).isShown()) shown++;
+            }
+            assertEquals(2, shown);
+        } finally {
+            FirebaseAuth.getInstance().signOut();
         }
     }
 
