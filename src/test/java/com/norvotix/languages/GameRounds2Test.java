@@ -69,6 +69,7 @@ import unnamed.DatabaseHelper2;
 import unnamed.VocabularyFragmentBase;
 import unnamed.VocabularySpeechFragment;
 import unnamed.FragmentRedirectPro;
+import unnamed.GameItems;
 import unnamed.GameResult;
 import unnamed.GameSummaryFragment;
 import unnamed.HostFragment;
@@ -380,6 +381,27 @@ public class GameRounds2Test {
         // The German course (24) is heard in German.
         VocabularyFragmentBase german = openGame(24, 201, VocabularyFragmentBase.class);
         assertEquals("de-DE", find(german.getActivity().getSupportFragmentManager().getFragments(), VocabularySpeechFragment.class).speechRecognizerHelper.languageTag);
+    }
+
+    // The vocabulary of a user who knows the lesson's first word (known on another day): its card is left out.
+    static VocabularyFragmentBase openVocabularyKnowingItsFirstWord() throws Exception {
+        VocabularyFragmentBase first = openGame(201, VocabularyFragmentBase.class);
+        ContentValues known = new ContentValues();
+        known.put("languageID", 24);
+        known.put("p_WP_ID", ((GameItems) first.wordItems.get(0)).progressId);
+        known.put("isKnow", 1);
+        known.put("changed", 0);
+        ProgressDatabaseHelper.getInstance(first.getActivity()).insert("progressWords", null, known);
+        VocabularyFragmentBase vocabulary = openGame(201, VocabularyFragmentBase.class);
+        assertEquals(first.wordItems.size() - 1, vocabulary.wordItems.size());
+        return vocabulary;
+    }
+
+    // Vocabulary with a known word opens and counts it among the hidden words.
+    @Test
+    public void vocabularyWithAKnownWordCountsItHidden() throws Exception {
+        VocabularyFragmentBase vocabulary = openVocabularyKnowingItsFirstWord();
+        assertEquals("Hidden words: 1", text(vocabulary.getView(), R.id.hiddenCountTxt));
     }
 
     // The rules game (the alphabet and rules dashboard): a tapped rule's fill game spells its word from letter tiles;
