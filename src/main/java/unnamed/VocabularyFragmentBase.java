@@ -214,8 +214,8 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
     }
 
     /**
-     * Stops every timer and the wake lock and records a user pause. pendingScroll lets the next
-     * idle pager state apply any queued removal.
+     * Stops every timer and the wake lock and records a user pause. pendingScroll is left as it
+     * is, so a card marked known while playing is still removed when the pager next goes idle.
      */
     public final void stopPlayback() {
         if (playbackTimer != null)
@@ -237,8 +237,6 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
 
         slideOutView(playButton, -1);
         updateNotification(true);
-
-        pendingScroll = true;
     }
 
     /**

@@ -404,6 +404,21 @@ public class GameRounds2Test {
         assertEquals("Hidden words: 1", text(vocabulary.getView(), R.id.hiddenCountTxt));
     }
 
+    // Vocabulary with a known word: play tapped and tapped again to pause, with no card marked known, then next: every
+    // card stays.
+    @Test
+    public void vocabularyPausedThenPagedOnKeepsEveryCard() throws Exception {
+        VocabularyFragmentBase vocabulary = openVocabularyKnowingItsFirstWord();
+        int cards = vocabulary.wordItems.size();
+        tap(vocabulary.getView().findViewById(R.id.play_btn));
+        tap(vocabulary.getView().findViewById(R.id.play_btn));
+        assertTrue(vocabulary.pausedByUser);
+        tap(vocabulary.getView().findViewById(R.id.next_container));
+        idle(3);
+        assertEquals(1, vocabulary.pageIndex);
+        assertEquals(cards, vocabulary.wordItems.size());
+    }
+
     // The rules game (the alphabet and rules dashboard): a tapped rule's fill game spells its word from letter tiles;
     // a wrong tile costs the first try, the word's letters in order complete it and the rule's games go on.
     @Test
