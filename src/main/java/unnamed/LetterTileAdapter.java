@@ -75,6 +75,8 @@ public final class LetterTileAdapter extends RecyclerView.Adapter {
         final LetterViewHolder4 letterViewHolder4 = (LetterViewHolder4) holder;
         // Holders are never recycled, so each position is bound on a fresh view.
         letterViewHolder4.setIsRecyclable(false);
+        // Binding writes through the letterView field, set here to the bound holder's own view.
+        this.letterView = letterViewHolder4.itemView.findViewById(R.id.letter_text);
 
         final String s = (String) this.letters.get(n);
         // Only the first character is shown; an empty string throws
