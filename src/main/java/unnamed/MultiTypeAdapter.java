@@ -242,9 +242,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         switch (this.type) {
             case 0:
                 LetterViewHolder letterHolder = (LetterViewHolder) holder;
-                ((TextViewCustom) this.aux).setText(String.valueOf(((LetterItem) this.items.get(position)).letter));
-                ((TextViewCustom) this.aux).setTag(Integer.valueOf(position));
-                ((LinearLayout) this.extra).setTag(Integer.valueOf(position));
+                ((TextViewCustom) letterHolder.itemView.findViewById(R.id.letter_text)).setText(String.valueOf(((LetterOption) this.items.get(position)).letter));
+                ((TextViewCustom) letterHolder.itemView.findViewById(R.id.letter_text)).setTag(Integer.valueOf(position));
+                ((LinearLayout) letterHolder.itemView.findViewById(R.id.letter_container)).setTag(Integer.valueOf(position));
                 break;
             case 1:
                 Context context = (Context) this.extra;
