@@ -790,8 +790,8 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         switch (mode) {
             case 0: {
                 LetterViewHolder3 holder = (LetterViewHolder3) viewHolder;
-                ((TextViewCustom) this.host).setText(String.valueOf(((LetterItem2) ((ArrayList) this.items).get(position)).text));
-                ((TextViewCustom) this.host).setTag(Integer.valueOf(position));
+                ((TextViewCustom) holder.itemView.findViewById(R.id.letter_text)).setText(String.valueOf(((LetterItem2) ((ArrayList) this.items).get(position)).text));
+                ((TextViewCustom) holder.itemView.findViewById(R.id.letter_text)).setTag(Integer.valueOf(position));
                 return;
             }
             case 1: {
