@@ -53,8 +53,7 @@ public final class AesCmacKeyManager2 implements KeyCreator, ProtoKeyParser, cra
             keyBuilder.idRequirement = (Integer) appInfo.idRequirement;
             return keyBuilder.build();
         } catch (ew8 | IllegalArgumentException e) {
-            ErrorLogger.report("Parsing AesCmacKey failed");
-            return null;
+            throw new GeneralSecurityException("Parsing AesCmacKey failed", e);
         }
     }
 
