@@ -33,7 +33,7 @@ public final class HmacEncryptor implements Cipher2 {
 
     public HmacEncryptor(HmacKeyData key) {
 
-        final HmacParams params = key.parameters;
+        final HmacSettings params = key.parameters;
 
         // The algorithm name is "HMAC" followed by the string form of the hash type.
         String mac = String.valueOf(params.hashType);
