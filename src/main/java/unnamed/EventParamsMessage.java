@@ -35,7 +35,7 @@ public final class EventParamsMessage extends GeneratedMessage {
     }
 
     public final int getModeOrDefault() {
-        int number = EnumNumbers.fromWire(this.flags);
+        int number = EnumNumbers.fromWire(this.mode);
         return number == 0 ? 1 : number;
     }
 
