@@ -50,6 +50,20 @@ public class CoreUtilsTest {
         assertEquals(Arrays.asList(preview), combination.findMatch(wanted));
     }
 
+    @Test
+    public void codabarTakesTheAlternateStartAndStopCharacters() {
+        assertEquals("1011001001" + "0" + "101011001" + "0" + "1011001001",
+                modules(new CodabarEncoder().encodeContent("T1T")));
+    }
+
+    private static String modules(boolean[] bars) {
+        StringBuilder text = new StringBuilder();
+        for (boolean bar : bars) {
+            text.append(bar ? '1' : '0');
+        }
+        return text.toString();
+    }
+
     private static OutputConfig surface(ConfigSize size, String type) {
         OutputConfig config = new OutputConfig();
         config.size = size;
