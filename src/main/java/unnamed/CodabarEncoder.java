@@ -6,7 +6,7 @@ package unnamed;
 public final class CodabarEncoder extends MatrixBarcodeWriter {
     public static final char[] GUARD_CHARS = {'A', 'B', 'C', 'D'};
     public static final char[] ALT_GUARD_CHARS = {'T', 'N', '*', 'E'};
-    public static final char[] EXTRA_CHARS = {};
+    public static final char[] EXTRA_CHARS = {'/', ':', '+', '.'};
     public static final char START_GUARD = GUARD_CHARS[0];
 
     @Override

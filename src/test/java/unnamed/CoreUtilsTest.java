@@ -56,6 +56,12 @@ public class CoreUtilsTest {
                 modules(new CodabarEncoder().encodeContent("T1T")));
     }
 
+    @Test
+    public void codabarEncodesItsTenModulePunctuation() {
+        assertEquals("1011001001" + "0" + "1101011011" + "0" + "1011001001",
+                modules(new CodabarEncoder().encodeContent("A:A")));
+    }
+
     private static String modules(boolean[] bars) {
         StringBuilder text = new StringBuilder();
         for (boolean bar : bars) {
