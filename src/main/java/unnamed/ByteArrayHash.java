@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ByteArrayHash {
-    public static final char[] HEX_DIGITS = {};
+    public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     public ByteArrayHash() {}
 

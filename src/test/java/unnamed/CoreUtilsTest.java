@@ -51,6 +51,11 @@ public class CoreUtilsTest {
     }
 
     @Test
+    public void hashPrintsItsBytesAsHex() {
+        assertEquals("0fa0", new ByteArrayHashImpl(new byte[] {0x0f, (byte) 0xa0}).toString());
+    }
+
+    @Test
     public void codabarTakesTheAlternateStartAndStopCharacters() {
         assertEquals("1011001001" + "0" + "101011001" + "0" + "1011001001",
                 modules(new CodabarEncoder().encodeContent("T1T")));
