@@ -26,7 +26,7 @@ public final class CredentialResultReceiver implements OutcomeReceiver {
             case 0:
                 ClearCredentialStateException clearCredentialStateException = (ClearCredentialStateException) th;
                 clearCredentialStateException.getClass();
-                new ClearCredentialError((CredentialOwner) null);
+                ((AppRestartTask) this.callback).onError(new ClearCredentialError((CredentialOwner) null));
                 return;
             default:
                 GetCredentialException getCredentialException = (GetCredentialException) th;
