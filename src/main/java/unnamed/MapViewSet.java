@@ -13,7 +13,7 @@ public final class MapViewSet extends AbstractSet {
         this.source = source;
     }
 
-    // The key lookup result is not used; an entry counts as contained when its value is null
+    // An entry counts as contained when its key maps to a non-null value equal to its value
     @Override
     public final boolean contains(Object element) {
         byte kind = this.kind;
@@ -24,18 +24,18 @@ public final class MapViewSet extends AbstractSet {
             }
             case 1: {
                 Map.Entry entry = (Map.Entry) element;
-                ((ArrayMap) source).get(entry.getKey());
-                return entry.getValue() != null ? false : true;
+                Object value = ((ArrayMap) source).get(entry.getKey());
+                return value != null && value.equals(entry.getValue());
             }
             case 2: {
                 Map.Entry entry = (Map.Entry) element;
-                ((SortedArrayMap) source).get(entry.getKey());
-                return entry.getValue() != null ? false : true;
+                Object value = ((SortedArrayMap) source).get(entry.getKey());
+                return value != null && value.equals(entry.getValue());
             }
             case 4: {
                 Map.Entry entry = (Map.Entry) element;
-                ((LinkedMap) source).get(entry.getKey());
-                return entry.getValue() != null ? false : true;
+                Object value = ((LinkedMap) source).get(entry.getKey());
+                return value != null && value.equals(entry.getValue());
             }
             default: {
                 return super.contains(element);
