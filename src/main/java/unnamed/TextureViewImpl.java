@@ -20,7 +20,7 @@ public final class TextureViewImpl extends PreviewImpl {
     public ScheduledTask2 surfaceFuture;
     public SourceProvider2 surfaceRequest;
     public ChangeCallback surfaceCallback;
-    public AtomicReference surfaceFutureRef;
+    public AtomicReference surfaceFutureRef = new AtomicReference();
 
 
 
