@@ -221,9 +221,9 @@ public final class ZslControl implements ZslControlApi {
     }
 
     /**
-     * Registers a release listener on the termination future, closes the image, then releases the
-     * frame source. The queue is cleared even when nothing was configured, so repeat calls only
-     * clear the queue.
+     * Registers a release listener on the termination future, so the image reader closes only once
+     * the surface terminates, stops queueing its images, then releases the frame source. The queue
+     * is cleared even when nothing was configured, so repeat calls only clear the queue.
      */
     public final void releaseResources() {
         SurfaceFrameSource surfaceFrame = this.inputSurface;
@@ -232,7 +232,7 @@ public final class ZslControl implements ZslControlApi {
             // If no image is held, only the frame source is released.
             if (disposable != null) {
                 SurfaceWrapper.wrap(surfaceFrame.terminationFuture).addListener(new ReleaseCallback(disposable, (byte) 4), SchedulerHolder.getScheduler());
-                disposable.close();
+                disposable.reader.setOnImageAvailableListener(null, null);
                 this.reprocessingImage = null;
             }
             surfaceFrame.release();
