@@ -30,36 +30,8 @@ public abstract class DeferrableSurface {
     // The surface, once it exists.
     public abstract LessonResult provideSurface();
 
-    public void incrementUseCount() {
-        synchronized (lock) {
-            if (closed) {
-                throw new IllegalStateException("Cannot begin use on a closed surface.");
-            }
-            if (useCount++ == 0) {
-                useCounter.incrementAndGet();
-            }
-        }
-    }
-
-    // Ends one use; a closed surface that is no longer used terminates.
+    // Closes the surface (the code's name for closing it); a closed surface that is no longer used terminates.
     public void release() {
-        boolean terminate;
-        synchronized (lock) {
-            if (useCount == 0) {
-                throw new IllegalStateException("Decrementing use count occurs more times than incrementing");
-            }
-            useCount--;
-            terminate = useCount == 0 && closed;
-            if (useCount == 0) {
-                useCounter.decrementAndGet();
-            }
-        }
-        if (terminate) {
-            terminationFuture.set(null);
-        }
-    }
-
-    public void close() {
         boolean terminate;
         synchronized (lock) {
             if (closed) {
