@@ -727,7 +727,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
 
                 return !isRated;
             } else if (etId == 50) {
-                if (AppPreferences.getSettingValue(courseCode, context, "sf") != 0) {
+                if (AppPreferences.getSettingValue(courseCode, context, "sf") == 0) {
                     return false;
                 }
             } else if (etId == 36 || etId == 37) {
