@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ExceptionHandlerElement extends TaskContextElement {
+    void handleException(TaskContext context, Throwable exception);
 }

@@ -72,8 +72,9 @@ public abstract class CoroutineExceptionHandlers {
             return;
         }
 
-        // A handler present in the context means nothing more is done here
+        // A handler present in the context handles the exception, and nothing more is done here
         if (handler != null) {
+            handler.handleException(context, ROOT_CAUSE);
             return;
         }
         UncaughtExceptionDispatcher.dispatch(context, ROOT_CAUSE);

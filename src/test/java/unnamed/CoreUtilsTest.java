@@ -67,6 +67,25 @@ public class CoreUtilsTest {
                 modules(new CodabarEncoder().encodeContent("A:A")));
     }
 
+    @Test
+    public void aFailedCoroutineGoesToTheHandlerInItsContext() {
+        ArrayList<Throwable> handled = new ArrayList<>();
+        ExceptionHandlerElement handler = new ExceptionHandlerElement() {
+            @Override
+            public ContextKey getKey() {
+                return StreakManager.TYPE_1;
+            }
+
+            @Override
+            public void handleException(TaskContext context, Throwable exception) {
+                handled.add(exception);
+            }
+        };
+        RuntimeException failure = new RuntimeException("failed");
+        CoroutineExceptionHandlers.handleCoroutineException(handler, failure);
+        assertEquals(Arrays.asList(failure), handled);
+    }
+
     private static String modules(boolean[] bars) {
         StringBuilder text = new StringBuilder();
         for (boolean bar : bars) {
