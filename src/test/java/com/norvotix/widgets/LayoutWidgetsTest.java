@@ -2,19 +2,24 @@ package com.norvotix.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import com.norvotix.fragments.nps.EditTextBackEvent;
 import com.norvotix.languages.fragments.bottom_menu.search.ExpandableRelativeLayout;
 import com.norvotix.widgets.linearLayout.imageView.ImageViewer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -63,6 +68,24 @@ public class LayoutWidgetsTest {
         restored.setExpanded(false);
         measure(restored);
         assertEquals(0, restored.getLayoutParams().height);
+    }
+
+    // Shown on a screen (closed), then opened and closed again as a tap does: each shows at the next layout.
+    @Test
+    public void expandableLayoutOpensAndClosesAtTheNextLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout screen = new FrameLayout(activity);
+        ExpandableRelativeLayout layout = expandable();
+        screen.addView(layout);
+        activity.setContentView(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, layout.getHeight());
+        layout.setExpanded(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("opened", 100, layout.getHeight());
+        layout.setExpanded(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("closed", 0, layout.getHeight());
     }
 
     // A game's picture loaded again for the next word keeps one favourite star.

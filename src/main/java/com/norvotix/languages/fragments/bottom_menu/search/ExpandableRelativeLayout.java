@@ -264,7 +264,12 @@ public class ExpandableRelativeLayout extends RelativeLayout {
      */
     public void setExpanded(final boolean expanded) {
         this.expanded = expanded;
-        // Clearing layoutDone makes the next onMeasure apply the new size.
+        // Once the sizes are known, the new size goes into the layout params before the layout is
+        // requested, so the parent measures the layout at it; clearing layoutDone makes the next
+        // onMeasure apply it again.
+        if (sizesComputed) {
+            setLayoutSize(expanded ? expandedSize : closePosition);
+        }
         layoutDone = false;
         requestLayout();
     }
@@ -326,8 +331,8 @@ public class ExpandableRelativeLayout extends RelativeLayout {
 
     private void setLayoutSize(final int value) {
         if (isVertical()) {
-            // Requires layout params to exist. No layout is requested here, because the only
-            // caller is already inside onMeasure.
+            // Requires layout params to exist. No layout is requested here: onMeasure is already
+            // measuring, and setExpanded requests one after it.
             this.getLayoutParams().height = value;
         } else {
             this.getLayoutParams().width = value;
