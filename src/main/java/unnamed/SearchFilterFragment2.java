@@ -214,7 +214,7 @@ public class SearchFilterFragment2 extends BaseFragment3 {
 
             int i = this.selectedSortPosition;
             if (i != -1) {
-                setSortSelection(i);
+                spinner.setSelection(i);
             }
 
             spinner.setOnTouchListener(new TouchCanceller(this, (byte)3));
