@@ -107,6 +107,7 @@ public class WrapContentViewPager extends ViewPager
     public void setSizable(boolean sizable)
     {
         this.sizable = sizable;
+        setupRelayoutListener();
     }
 
     private void setupPageListener()
@@ -464,8 +465,8 @@ public class WrapContentViewPager extends ViewPager
 
     private void setupRelayoutListener()
     {
-        // Only registers when sizable is already true at the time of the call; setSizable does not
-        // call this.
+        // Only registers when sizable is true at the time of the call: never from the constructors,
+        // and from setSizable(true).
         if(sizable)
         {
             a(new ViewPager.j()
