@@ -272,6 +272,43 @@ public class SearchTest {
         assertEquals("no beginner phrase is about travel", 0, phrases.getAdapter().getItemCount());
     }
 
+    // A finger drags the list up by dy px (down for a negative dy), slowly and resting before it lifts, so it doesn't fling.
+    static void drag(View list, int dy) {
+        long now = SystemClock.uptimeMillis();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + (list.getHeight() + dy) / 2f;
+        View window = list.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 21; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50, MotionEvent.ACTION_MOVE, x, y - dy * Math.min(i, 20) / 20f, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 1_600, MotionEvent.ACTION_UP, x, y - dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // The user opens the first word, scrolls on to the second and opens it: scrolled back, the first shows closed.
+    @Test
+    public void aWordClosedByOpeningTheNextShowsClosedWhenScrolledBackTo() throws Exception {
+        MainActivity main = searchScreen();
+        RecyclerView words = main.findViewById(R.id.search_word_recycle_view);
+        tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).mainContent);
+        run(1_000);
+        assertTrue("the first word opens", ((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).expandedOne.getHeight() > 0);
+        for (int i = 0; i < 10 && words.findViewHolderForAdapterPosition(0) != null; i++) {
+            drag(words, 150);
+            run(500);
+        }
+        tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(1)).mainContent);
+        run(1_000);
+        for (int i = 0; i < 10 && words.canScrollVertically(-1); i++) {
+            drag(words, -150);
+            run(500);
+        }
+        assertEquals("the first word shows closed", 0, ((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).expandedOne.getHeight());
+    }
+
     // The search screen with the word "mother" found and its row opened by a touch.
     static RecyclerView openedWord(MainActivity main) throws InterruptedException {
         ((TextView) main.findViewById(R.id.search_edit_text)).setText("mother");

@@ -255,11 +255,15 @@ public class ExpandableRelativeLayout extends RelativeLayout {
     }
 
     /**
-     * Clearing sizeMeasured makes the next onMeasure apply the open or closed size without
-     * animating.
+     * Once the child sizes are known, the open or closed size goes into the layout params before
+     * the layout is requested, so the parent measures the layout at it. Clearing sizeMeasured
+     * makes the next onMeasure apply it again, without animating.
      */
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
+        if (childSizesComputed) {
+            setLayoutSize(expanded ? openPosition : closePosition);
+        }
         sizeMeasured = false;
         requestLayout();
     }
