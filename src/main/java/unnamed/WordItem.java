@@ -29,8 +29,8 @@ public class WordItem extends SearchItem {
     public String extraText;
     public String translation = "";
     public String translationExtra;
-    public String phonetic;
-    public String phonemic;
+    public String phonetic = "";
+    public String phonemic = "";
     public ArrayList matchWords;
     public ArrayList matchPositions;
     public boolean downloaded;

@@ -319,6 +319,18 @@ public class SearchTest {
         return words;
     }
 
+    // The user searches "mother", opens the word and taps it again: it closes and still shows the word.
+    @Test
+    public void aWordFoundBySearchClosesWhenTappedAgain() throws Exception {
+        MainActivity main = searchScreen();
+        RecyclerView words = openedWord(main);
+        assertTrue("the word opens", ((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).expandedOne.getHeight() > 0);
+        tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).mainContent);
+        run(1_000);
+        assertEquals("the word shows closed", 0, ((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).expandedOne.getHeight());
+        assertTrue(texts(words, new ArrayList<>()).toString(), texts(words, new ArrayList<>()).contains("mother"));
+    }
+
     static String dialogTexts() {
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).toString();
     }
