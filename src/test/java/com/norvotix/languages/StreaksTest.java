@@ -764,6 +764,8 @@ public class StreaksTest {
             assertEquals("learner@example.com", ((TextView) profile.getView().findViewById(R.id.profile_user_email)).getText().toString());
             // the stats page's achievements card opens the achievements
             RecyclerView list = youPage(main, 2).getView().findViewById(R.id.you_stats_recycle_view);
+            // the user waits for the page to settle in the pager before tapping its card
+            idle();
             tap(list.getChildAt(0).findViewById(R.id.seeAchievementsBtn));
             idle();
             HostFragment achievements = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("AchievementsInfoFragment");
