@@ -1,5 +1,5 @@
-// Stand-in for CameraX's DeferrableSurface: a surface that comes later, counted while in use and
-// terminated once it is closed and no longer used.
+// Stand-in for CameraX's DeferrableSurface: a surface that comes later, terminated once it is closed
+// (release(), the code's name for closing it); its use count is only read, in a termination message.
 package unnamed;
 
 import android.util.Size;
@@ -30,7 +30,7 @@ public abstract class DeferrableSurface {
     // The surface, once it exists.
     public abstract LessonResult provideSurface();
 
-    // Closes the surface (the code's name for closing it); a closed surface that is no longer used terminates.
+    // Closes the surface; a closed surface that is no longer used terminates.
     public void release() {
         boolean terminate;
         synchronized (lock) {
