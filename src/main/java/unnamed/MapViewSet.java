@@ -49,7 +49,7 @@ public final class MapViewSet extends AbstractSet {
         Object source = this.source;
         switch (kind) {
             case 0: {
-                return new MapIterator(((ObjectMap) source));
+                return ((ObjectMap) source).entrySet().iterator();
             }
             case 1: {
                 ((ArrayMap) source).refresh();
