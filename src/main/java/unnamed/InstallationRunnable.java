@@ -32,7 +32,7 @@ public final class InstallationRunnable implements Runnable {
             default:
                 TaskSource installer = this.installer;
                 Object obj = TaskSource.lock;
-                InstallationResponse q;
+                InstallationEntry q;
                 // Reads under the in-process lock and the process lock. acquireProcessLock may
                 // return null, and then only the in-process lock is held.
                 synchronized (obj) {
@@ -47,9 +47,9 @@ public final class InstallationRunnable implements Runnable {
                         }
                     }
                 }
-                InstallationResponse updated;
+                InstallationEntry updated;
                 try {
-                    int status = q.status;
+                    int status = q.registrationStatus;
                     // Status 5 or 3 registers. Other statuses refresh the token only when the
                     // validator asks; otherwise it returns without writing.
                     if (status != 5 && status != 3) {
@@ -80,16 +80,16 @@ public final class InstallationRunnable implements Runnable {
                     }
                 }
                 synchronized (installer) {
-                    int i2 = updated.status == 4 ? 1 : 0;
-                    String str = updated.id;
+                    int i2 = updated.registrationStatus == 4 ? 1 : 0;
+                    String str = updated.fid;
                     boolean changed = false;
                     // Listeners are told only when the new status is 4 with a non-empty id, and
                     // either the id changed or the old status was not 4.
                     if (i2 != 0 && !TextUtils.isEmpty(str)) {
-                        if (!TextUtils.equals(q.id, str)) {
+                        if (!TextUtils.equals(q.fid, str)) {
                             changed = true;
                         } else {
-                            changed = q.status != 4;
+                            changed = q.registrationStatus != 4;
                         }
                     }
                     if (changed) {
@@ -107,15 +107,15 @@ public final class InstallationRunnable implements Runnable {
                     }
                 }
                 // The cached id changes only for status 4.
-                if (updated.status == 4) {
-                    String str2 = updated.id;
+                if (updated.registrationStatus == 4) {
+                    String str2 = updated.fid;
                     synchronized (installer) {
                         installer.installationId = str2;
                     }
                 }
                 // Status 5 fails with InstallationException, and 2 or 1 fail with IOException.
                 // Every other status is delivered through notifyResult.
-                int i3 = updated.status;
+                int i3 = updated.registrationStatus;
                 if (i3 == 5) {
                     installer.fail(new InstallationException((byte) 3));
                     return;
