@@ -50,5 +50,6 @@ public class PairItem implements Parcelable {
         parcel.writeString(this.second);
         parcel.writeString(this.third);
         parcel.writeByte((byte) (this.enabled ? 1 : 0));
+        parcel.writeByte((byte) (this.solved ? 1 : 0));
     }
 }

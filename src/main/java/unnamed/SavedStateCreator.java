@@ -91,12 +91,10 @@ public class SavedStateCreator implements Parcelable.Creator {
             case 6:
                 return new ParcelableStatus(parcel);
             case 7: {
-                PairItem pair = new PairItem();
-                pair.id = parcel.readInt();
-                pair.first = parcel.readString();
-                pair.second = parcel.readString();
-                pair.third = parcel.readString();
-                pair.enabled = parcel.readByte() != 0;
+                // Read in the order PairItem.writeToParcel writes; the constructor also sets the
+                // phrase id and the halves' other names that the games read.
+                PairItem pair = new PairItem(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readByte() != 0);
+                pair.solved = parcel.readByte() != 0;
                 return pair;
             }
             case 8:

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,8 @@ import unnamed.AppUtils;
 import unnamed.ChooseWordFragment;
 import unnamed.DragGridLayout;
 import unnamed.EndGameDailyTaskFragment;
+import unnamed.PairItem;
+import unnamed.PhrasesDragItem;
 
 /** The back key in the word games, as a user presses it in a game that the dashboard opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +118,26 @@ public class GamesBackTest {
             assertEquals(phrase == 1 ? 0 : 1, GameRounds2Test.reported(game));
         }
         GameRounds2Test.assertRoundEnds(game);
+    }
+
+    // The games saved as the system keeps them while it recreates the screen (written to a parcel, read back): the
+    // complete-the-phrase board's phrases come back with their halves and ids.
+    @Test
+    public void completeThePhraseKeepsItsPhrasesInSavedState() throws Exception {
+        wpActivity game = GameRoundsTest.openLesson(3, 1, 1);
+        GamesTest.tap(GamesTest.card(game, 306));
+        GamesTest.idle(2);
+        DragGridLayout grid = (DragGridLayout) game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+        Bundle state = new Bundle();
+        game.onSaveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle saved = parcel.readBundle(getClass().getClassLoader()).getBundle("fragments").getBundle(grid.mWho);
+        ArrayList phrases = ((PhrasesDragItem) saved.getParcelable("complete_phrases_arg_3")).items;
+        for (int i = 0; i < grid.phrases.size(); i++) {
+            PairItem shown = (PairItem) grid.phrases.get(i), back = (PairItem) phrases.get(i);
+            assertEquals(shown.topText + "|" + shown.bottomText + "|" + shown.phraseId, back.topText + "|" + back.bottomText + "|" + back.phraseId);
+        }
     }
 }
