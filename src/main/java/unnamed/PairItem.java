@@ -11,7 +11,8 @@ public class PairItem implements Parcelable {
     public static final Parcelable.Creator<PairItem> CREATOR = new SavedStateCreator((byte) 7);
 
     public int id;
-    public int phraseId;
+    // An object, so that the game's list of phrase ids removes it by value, not as an index.
+    public Integer phraseId;
     public String first;
     public String second;
     public String third;
