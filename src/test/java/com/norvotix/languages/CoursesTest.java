@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
+import unnamed.BindArgs;
+import unnamed.BitmapLoader;
 import unnamed.CourseDatabaseHelper;
 import unnamed.CourseName;
 import unnamed.CourseProgressUtil;
@@ -34,6 +36,7 @@ import unnamed.DashSubtopicRowData;
 import unnamed.DashboardFragment;
 import unnamed.DatabaseProvider;
 import unnamed.DialogController;
+import unnamed.DownloadRequest;
 import unnamed.DownloadWaitFragment;
 import unnamed.LevelStateStore;
 import unnamed.LevelUpDialog;
@@ -43,6 +46,7 @@ import unnamed.ExclusionFilter;
 import unnamed.FavoritesDatabase;
 import unnamed.ProgressDatabaseProvider;
 import unnamed.ProgressLoaderTask;
+import unnamed.ResourceTable;
 import unnamed.TransferItem;
 import unnamed.TransferProgressFragment;
 import unnamed.CourseManager;
@@ -54,6 +58,7 @@ import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -498,6 +503,20 @@ public class CoursesTest {
         main.hideProgress();
         idle(1);
         assertFalse(main.loadingDialog.dialog.isShowing());
+    }
+
+    // The download server's signed address of a level's word sounds in the native language (16): the archive goes to
+    // the folder that the players read that course's word sounds from.
+    @Test
+    public void aLevelsNativeSoundArchiveGoesWhereItsSoundsAreRead() throws Exception {
+        ResourceTable table = ResourceTable.getInstance(RuntimeEnvironment.getApplication(), false);
+        Context context = (Context) table.contextRef.get(); // the app's context that the shared manager keeps
+        ArrayList tasks = new ArrayList();
+        new BindArgs(table, 16, 1, 2, tasks, (byte) 2).accept("https://example.com/Level_1.zip");
+        File sound = new File(((DownloadRequest) tasks.get(0)).filePath, "1.mp3");
+        sound.getParentFile().mkdirs();
+        assertTrue(sound.createNewFile());
+        assertNotNull("the unpacked word's sound is found", BitmapLoader.getAudioUri(context, 16, 2, null, 1));
     }
 
 }
