@@ -40,7 +40,8 @@ public class UserSettings {
         AppPreferences.saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "js", value);
     }
 
-    // ch: the children's flag (1 when ads and analytics must treat the user as a child), kept like js and tr.
+    // ch: the children's flag (1 when ads and analytics must treat the user as a child), kept per user:
+    // saveSetting leaves the course out of its key, as buildSettings reads it.
     public void applyTrackingFlag(android.content.Context context, int value) {
         ch = value;
         AppPreferences.saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "ch", value);
