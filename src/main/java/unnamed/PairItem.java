@@ -23,9 +23,6 @@ public class PairItem implements Parcelable {
     public boolean enabled;
     public boolean solved;
 
-    public PairItem() {
-    }
-
     public PairItem(int id, String first, String second, String third, boolean enabled) {
         this.id = id;
         this.phraseId = id;

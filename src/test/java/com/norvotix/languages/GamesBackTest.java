@@ -97,15 +97,20 @@ public class GamesBackTest {
         GamesTest.idle(0);
     }
 
+    // Opens the complete-the-phrase board (phrases card 306) from the lesson's game chooser.
+    static DragGridLayout completeThePhrase(wpActivity game) throws Exception {
+        GamesTest.tap(GamesTest.card(game, 306));
+        GamesTest.idle(2);
+        return (DragGridLayout) game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+    }
+
     // Complete the phrase (phrases card 306): each phrase is cut in two; a first half tapped, then a second half that
     // isn't its own is a mistake and nothing is filed; its own second half joins it and the answer is filed (known at
     // the first try only without a mistake before it); all joined, the round ends.
     @Test
     public void completeThePhraseJoinsEachPhrasesHalves() throws Exception {
         wpActivity game = GameRoundsTest.openLesson(3, 1, 1);
-        GamesTest.tap(GamesTest.card(game, 306));
-        GamesTest.idle(2);
-        DragGridLayout grid = (DragGridLayout) game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+        DragGridLayout grid = completeThePhrase(game);
         assertEquals(3, grid.phrases.size());
         half(grid, true, 1);
         half(grid, false, 2);
@@ -125,9 +130,7 @@ public class GamesBackTest {
     @Test
     public void completeThePhraseKeepsItsPhrasesInSavedState() throws Exception {
         wpActivity game = GameRoundsTest.openLesson(3, 1, 1);
-        GamesTest.tap(GamesTest.card(game, 306));
-        GamesTest.idle(2);
-        DragGridLayout grid = (DragGridLayout) game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+        DragGridLayout grid = completeThePhrase(game);
         Bundle state = new Bundle();
         game.onSaveInstanceState(state);
         Parcel parcel = Parcel.obtain();
